@@ -1,0 +1,172 @@
+package com.galsavex.texdade.commanderlifecounter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * Game screen for five players. Each life counter is moved by its own plus and minus buttons and
+ * kept between 0 and 999.
+ */
+public class fivePlayers extends AppCompatActivity {
+
+    protected int lifePl1;
+    protected int lifePl2;
+    protected int lifePl3;
+    protected int lifePl4;
+    protected int lifePl5;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_five_players);
+        // Keeps the display awake while this window is visible, so the counters stay readable
+        // between taps during a game.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        Intent intent = getIntent();
+        // Must be the decimal integer text sent by Landing. Integer.parseInt throws
+        // NumberFormatException on null, empty or non-numeric text, and onCreate then fails.
+        String life = intent.getStringExtra(Landing.EXTRA_MESSAGE);
+        lifePl1 = Integer.parseInt(life);
+        lifePl2 = Integer.parseInt(life);
+        lifePl3 = Integer.parseInt(life);
+        lifePl4 = Integer.parseInt(life);
+        lifePl5 = Integer.parseInt(life);
+
+        //reference interface elements
+        final TextView txtLifeP1 = (TextView) findViewById(R.id.txtLifeP1);
+        final TextView txtLifeP2 = (TextView) findViewById(R.id.txtLifeP2);
+        final TextView txtLifeP3 = (TextView) findViewById(R.id.txtLifeP3);
+        final TextView txtLifeP4 = (TextView) findViewById(R.id.txtLifeP4);
+        final TextView txtLifeP5 = (TextView) findViewById(R.id.txtLifeP5);
+
+        Button plusPl1Btn = (Button) findViewById(R.id.plusPl1Btn);
+        Button minusPl1Btn = (Button) findViewById(R.id.minusPl1Btn);
+        Button plusPl2Btn = (Button) findViewById(R.id.plusPl2Btn);
+        Button minusPl2Btn = (Button) findViewById(R.id.minusPl2Btn);
+        Button plusPl3Btn = (Button) findViewById(R.id.plusPl3Btn);
+        Button minusPl3Btn = (Button) findViewById(R.id.minusPl3Btn);
+        Button plusPl4Btn = (Button) findViewById(R.id.plusPl4Btn);
+        Button minusPl4Btn = (Button) findViewById(R.id.minusPl4Btn);
+        Button plusPl5Btn = (Button) findViewById(R.id.plusPl5Btn);
+        Button minusPl5Btn = (Button) findViewById(R.id.minusPl5Btn);
+
+        ImageButton returnBtn = (ImageButton) findViewById(R.id.returnBtn);
+
+        //initial setup
+        txtLifeP1.setText(Integer.toString(lifePl1));
+        txtLifeP2.setText(Integer.toString(lifePl2));
+        txtLifeP3.setText(Integer.toString(lifePl3));
+        txtLifeP4.setText(Integer.toString(lifePl4));
+        txtLifeP5.setText(Integer.toString(lifePl5));
+
+        //gameplay
+        plusPl1Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Cap at 999. The start value itself is not clamped: a start of 1500 never rises,
+                // and minus must bring it down to 999 before plus works again.
+                if(lifePl1 < 999){
+                    lifePl1++;
+                }
+                // The view is refreshed even when the cap blocks the change, so the display always
+                // equals the field.
+                txtLifeP1.setText(Integer.toString(lifePl1));
+            }
+        });
+        plusPl2Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl2 < 999){
+                    lifePl2++;
+                }
+                txtLifeP2.setText(Integer.toString(lifePl2));
+            }
+        });
+        plusPl3Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl3 < 999){
+                    lifePl3++;
+                }
+                txtLifeP3.setText(Integer.toString(lifePl3));
+            }
+        });
+        plusPl4Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl4 < 999){
+                    lifePl4++;
+                }
+                txtLifeP4.setText(Integer.toString(lifePl4));
+            }
+        });
+        plusPl5Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl5 < 999){
+                    lifePl5++;
+                }
+                txtLifeP5.setText(Integer.toString(lifePl5));
+            }
+        });
+        minusPl1Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Floor at 0, so tapping never makes a total negative. A negative start value
+                // stays put on minus but still rises on plus, for example -5 to -4.
+                if(lifePl1 > 0){
+                    lifePl1--;
+                }
+                txtLifeP1.setText(Integer.toString(lifePl1));
+            }
+        });
+        minusPl2Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl2 > 0){
+                    lifePl2--;
+                }
+                txtLifeP2.setText(Integer.toString(lifePl2));
+            }
+        });
+        minusPl3Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl3 > 0){
+                    lifePl3--;
+                }
+                txtLifeP3.setText(Integer.toString(lifePl3));
+            }
+        });
+        minusPl4Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl4 > 0){
+                    lifePl4--;
+                }
+                txtLifeP4.setText(Integer.toString(lifePl4));
+            }
+        });
+        minusPl5Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl5 > 0){
+                    lifePl5--;
+                }
+                txtLifeP5.setText(Integer.toString(lifePl5));
+            }
+        });
+
+        //return to landing screen
+        returnBtn.setOnClickListener(new View.OnClickListener(){
+            public void onClick(View v){
+                returnToLanding();
+            }
+        });
+    }
+
+    /**
+     * Starts Landing with a new intent that carries no totals. This screen is not finished here.
+     */
+    protected void returnToLanding(){
+        Intent intent = new Intent(this, com.galsavex.texdade.commanderlifecounter.Landing.class);
+        startActivity(intent);
+    }
+}

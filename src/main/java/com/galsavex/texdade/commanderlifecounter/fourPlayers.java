@@ -1,0 +1,149 @@
+package com.galsavex.texdade.commanderlifecounter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * Game screen for four players. Each life counter is moved by its own plus and minus buttons and
+ * kept between 0 and 999.
+ */
+public class fourPlayers extends AppCompatActivity {
+
+    protected int lifePl1;
+    protected int lifePl2;
+    protected int lifePl3;
+    protected int lifePl4;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_four_players);
+        // Keeps the display awake while this window is visible, so the totals stay readable during
+        // a game.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        Intent intent = getIntent();
+        // Must be decimal integer text from Landing. Integer.parseInt throws NumberFormatException
+        // on null, empty or non-numeric text, which ends onCreate.
+        String life = intent.getStringExtra(Landing.EXTRA_MESSAGE);
+        lifePl1 = Integer.parseInt(life);
+        lifePl2 = Integer.parseInt(life);
+        lifePl3 = Integer.parseInt(life);
+        lifePl4 = Integer.parseInt(life);
+
+        //reference interface elements
+        final TextView txtLifeP1 = (TextView) findViewById(R.id.txtLifeP1);
+        final TextView txtLifeP2 = (TextView) findViewById(R.id.txtLifeP2);
+        final TextView txtLifeP3 = (TextView) findViewById(R.id.txtLifeP3);
+        final TextView txtLifeP4 = (TextView) findViewById(R.id.txtLifeP4);
+
+        Button plusPl1Btn = (Button) findViewById(R.id.plusPl1Btn);
+        Button minusPl1Btn = (Button) findViewById(R.id.minusPl1Btn);
+        Button plusPl2Btn = (Button) findViewById(R.id.plusPl2Btn);
+        Button minusPl2Btn = (Button) findViewById(R.id.minusPl2Btn);
+        Button plusPl3Btn = (Button) findViewById(R.id.plusPl3Btn);
+        Button minusPl3Btn = (Button) findViewById(R.id.minusPl3Btn);
+        Button plusPl4Btn = (Button) findViewById(R.id.plusPl4Btn);
+        Button minusPl4Btn = (Button) findViewById(R.id.minusPl4Btn);
+
+        ImageButton returnBtn = (ImageButton) findViewById(R.id.returnBtn);
+
+        //initial setup
+        txtLifeP1.setText(Integer.toString(lifePl1));
+        txtLifeP2.setText(Integer.toString(lifePl2));
+        txtLifeP3.setText(Integer.toString(lifePl3));
+        txtLifeP4.setText(Integer.toString(lifePl4));
+
+        //gameplay
+        plusPl1Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Cap at 999. The start value is not clamped, so a start of 1200 will not rise
+                // until minus brings it to 999.
+                if(lifePl1 < 999){
+                    lifePl1++;
+                }
+                // Redrawn even when nothing changed, so the view never drifts from the field.
+                txtLifeP1.setText(Integer.toString(lifePl1));
+            }
+        });
+        plusPl2Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl2 < 999){
+                    lifePl2++;
+                }
+                txtLifeP2.setText(Integer.toString(lifePl2));
+            }
+        });
+        plusPl3Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl3 < 999){
+                    lifePl3++;
+                }
+                txtLifeP3.setText(Integer.toString(lifePl3));
+            }
+        });
+        plusPl4Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl4 < 999){
+                    lifePl4++;
+                }
+                txtLifeP4.setText(Integer.toString(lifePl4));
+            }
+        });
+        minusPl1Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Floor at 0: at 0, minus leaves the total at 0. A negative start stays put on
+                // minus but rises on plus.
+                if(lifePl1 > 0){
+                    lifePl1--;
+                }
+                txtLifeP1.setText(Integer.toString(lifePl1));
+            }
+        });
+        minusPl2Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl2 > 0){
+                    lifePl2--;
+                }
+                txtLifeP2.setText(Integer.toString(lifePl2));
+            }
+        });
+        minusPl3Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl3 > 0){
+                    lifePl3--;
+                }
+                txtLifeP3.setText(Integer.toString(lifePl3));
+            }
+        });
+        minusPl4Btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if(lifePl4 > 0){
+                    lifePl4--;
+                }
+                txtLifeP4.setText(Integer.toString(lifePl4));
+            }
+        });
+
+        //return to landing screen
+        returnBtn.setOnClickListener(new View.OnClickListener(){
+            public void onClick(View v){
+                returnToLanding();
+            }
+        });
+    }
+
+    /**
+     * Starts Landing with a new intent that carries no totals. This screen is not finished here.
+     */
+    protected void returnToLanding(){
+        Intent intent = new Intent(this, com.galsavex.texdade.commanderlifecounter.Landing.class);
+        startActivity(intent);
+    }
+}
