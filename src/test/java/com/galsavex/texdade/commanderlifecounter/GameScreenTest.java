@@ -68,7 +68,8 @@ public class GameScreenTest {
 
     private void assertTotals(Activity game, int changed, String changedTotal) {
         for (int p = 1; p <= players; p++) {
-            assertEquals("player " + p, p == changed ? changedTotal : "40", life(game, p).getText().toString());
+            assertEquals("player " + p, p == changed ? changedTotal : "40",
+                    life(game, p).getText().toString());
         }
     }
 
