@@ -70,9 +70,15 @@ public class Landing extends AppCompatActivity {
 
     //start gameplay
     protected void startGame(int players){
-        // The text goes on unparsed as a String. Each game screen calls Integer.parseInt on it, so
-        // it must hold a whole number by then.
+        // The text goes on as a String. Each game screen calls Integer.parseInt on it, so no game
+        // starts until it parses here.
         String lifeTotal = lifeTxt.getText().toString();
+        try {
+            Integer.parseInt(lifeTotal);
+        } catch (NumberFormatException e) {
+            lifeTxt.setError(getString(R.string.start_life_error));
+            return;
+        }
         //determine the activity to start
         switch(players){
             case 2: {

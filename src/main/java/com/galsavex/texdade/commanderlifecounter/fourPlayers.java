@@ -37,6 +37,14 @@ public class fourPlayers extends AppCompatActivity {
         lifePl3 = Integer.parseInt(life);
         lifePl4 = Integer.parseInt(life);
 
+        // A recreated screen, after a rotation for example, takes back the totals it saved.
+        if(savedInstanceState != null){
+            lifePl1 = savedInstanceState.getInt("lifePl1");
+            lifePl2 = savedInstanceState.getInt("lifePl2");
+            lifePl3 = savedInstanceState.getInt("lifePl3");
+            lifePl4 = savedInstanceState.getInt("lifePl4");
+        }
+
         //reference interface elements
         final TextView txtLifeP1 = (TextView) findViewById(R.id.txtLifeP1);
         final TextView txtLifeP2 = (TextView) findViewById(R.id.txtLifeP2);
@@ -145,5 +153,14 @@ public class fourPlayers extends AppCompatActivity {
     protected void returnToLanding(){
         Intent intent = new Intent(this, com.galsavex.texdade.commanderlifecounter.Landing.class);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("lifePl1", lifePl1);
+        outState.putInt("lifePl2", lifePl2);
+        outState.putInt("lifePl3", lifePl3);
+        outState.putInt("lifePl4", lifePl4);
     }
 }

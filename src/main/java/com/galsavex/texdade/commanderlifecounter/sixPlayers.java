@@ -43,6 +43,16 @@ public class sixPlayers extends AppCompatActivity {
         lifePl5 = lifePl1;
         lifePl6 = lifePl1;
 
+        // A recreated screen, after a rotation for example, takes back the totals it saved.
+        if(savedInstanceState != null){
+            lifePl1 = savedInstanceState.getInt("lifePl1");
+            lifePl2 = savedInstanceState.getInt("lifePl2");
+            lifePl3 = savedInstanceState.getInt("lifePl3");
+            lifePl4 = savedInstanceState.getInt("lifePl4");
+            lifePl5 = savedInstanceState.getInt("lifePl5");
+            lifePl6 = savedInstanceState.getInt("lifePl6");
+        }
+
         //reference interface elements
         final TextView txtLifeP1 = (TextView) findViewById(R.id.txtLifeP1);
         final TextView txtLifeP2 = (TextView) findViewById(R.id.txtLifeP2);
@@ -199,5 +209,16 @@ public class sixPlayers extends AppCompatActivity {
         // here.
         Intent intent = new Intent(this, com.galsavex.texdade.commanderlifecounter.Landing.class);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("lifePl1", lifePl1);
+        outState.putInt("lifePl2", lifePl2);
+        outState.putInt("lifePl3", lifePl3);
+        outState.putInt("lifePl4", lifePl4);
+        outState.putInt("lifePl5", lifePl5);
+        outState.putInt("lifePl6", lifePl6);
     }
 }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 public class threePlayers extends AppCompatActivity {
 
     /**
-     * Current life totals. They are set from the intent in every onCreate, so a recreated activity
-     * starts over at the start value.
+     * Current life totals. They are set from the intent in every onCreate, and a recreated activity
+     * then takes back the totals that it saved.
      */
     protected int lifePl1;
     protected int lifePl2;
@@ -39,6 +39,13 @@ public class threePlayers extends AppCompatActivity {
         lifePl1 = Integer.parseInt(lifeStart);
         lifePl2 = Integer.parseInt(lifeStart);
         lifePl3 = Integer.parseInt(lifeStart);
+
+        // A recreated screen, after a rotation for example, takes back the totals it saved.
+        if (savedInstanceState != null) {
+            lifePl1 = savedInstanceState.getInt("lifePl1");
+            lifePl2 = savedInstanceState.getInt("lifePl2");
+            lifePl3 = savedInstanceState.getInt("lifePl3");
+        }
 
         //Get access to text boxes
         final TextView txtLifeP1 = (TextView) findViewById(R.id.txtLifeP1);
@@ -148,5 +155,13 @@ public class threePlayers extends AppCompatActivity {
     protected void returnToLanding() {
         Intent in = new Intent(this, Landing.class);
         startActivity(in);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("lifePl1", lifePl1);
+        outState.putInt("lifePl2", lifePl2);
+        outState.putInt("lifePl3", lifePl3);
     }
 }

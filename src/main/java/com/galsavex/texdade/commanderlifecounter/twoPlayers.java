@@ -15,7 +15,8 @@ import android.widget.TextView;
 public class twoPlayers extends AppCompatActivity {
 
     /**
-     * These totals are reset from the intent on every onCreate.
+     * These totals are set from the intent on every onCreate, and then from the saved state when
+     * the screen is recreated.
      */
     protected int lifePl1;
     protected int lifePl2;
@@ -35,6 +36,12 @@ public class twoPlayers extends AppCompatActivity {
         // parseInt throw here.
         lifePl1 = Integer.parseInt(lifeStart);
         lifePl2 = Integer.parseInt(lifeStart);
+
+        // A recreated screen, after a rotation for example, takes back the totals it saved.
+        if (savedInstanceState != null) {
+            lifePl1 = savedInstanceState.getInt("lifePl1");
+            lifePl2 = savedInstanceState.getInt("lifePl2");
+        }
 
         //Get access to text boxes
         final TextView txtLifeP1 = (TextView) findViewById(R.id.txtLifeP1);
@@ -112,5 +119,12 @@ public class twoPlayers extends AppCompatActivity {
     protected void returnToLanding() {
         Intent in = new Intent(this, Landing.class);
         startActivity(in);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("lifePl1", lifePl1);
+        outState.putInt("lifePl2", lifePl2);
     }
 }

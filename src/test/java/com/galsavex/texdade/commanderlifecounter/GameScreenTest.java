@@ -2,6 +2,8 @@ package com.galsavex.texdade.commanderlifecounter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs 1 and 3 to 7: a game is started from Landing and played on the screen that it opens.
@@ -34,6 +37,7 @@ public class GameScreenTest {
 
     private final int players;
     private final Class<? extends Activity> screen;
+    private ActivityController<? extends Activity> controller;
 
     public GameScreenTest(int players, Class<? extends Activity> screen) {
         this.players = players;
@@ -47,7 +51,8 @@ public class GameScreenTest {
         landing.findViewById(id("player" + players + "Btn")).performClick();
         Intent started = shadowOf(landing).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        controller = Robolectric.buildActivity(screen, started).setup();
+        return controller.get();
     }
 
     private static int id(String name) {
@@ -107,6 +112,20 @@ public class GameScreenTest {
             press(low, "minus", p);
             assertEquals("0", life(low, p).getText().toString());
         }
+    }
+
+    @Test
+    public void recreatingTheScreenKeepsTheTotals() {
+        press(startGame("40"), "plus", players);
+        assertTotals(controller.recreate().get(), players, "41");
+    }
+
+    @Test
+    public void anEmptyTotalIsRefusedOnLanding() {
+        Activity landing = Robolectric.buildActivity(Landing.class).setup().get();
+        landing.findViewById(id("player" + players + "Btn")).performClick();
+        assertNull(shadowOf(landing).getNextStartedActivity());
+        assertNotNull(((EditText) landing.findViewById(R.id.startLifeTotal)).getError());
     }
 
     @Test
