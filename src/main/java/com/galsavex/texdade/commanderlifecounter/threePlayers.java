@@ -33,7 +33,7 @@ public class threePlayers extends AppCompatActivity {
 
         //Define variables
         Intent in = getIntent();
-        String lifeStart = in.getStringExtra("");
+        String lifeStart = in.getStringExtra(Landing.EXTRA_MESSAGE);
         // The start value arrives as text and is parsed once per player, so all three begin equal.
         // A missing or non-numeric extra makes parseInt throw, and the screen fails to open.
         lifePl1 = Integer.parseInt(lifeStart);

@@ -31,7 +31,7 @@ public class twoPlayers extends AppCompatActivity {
 
         //Define variables
         Intent in = getIntent();
-        String lifeStart = in.getStringExtra("");
+        String lifeStart = in.getStringExtra(Landing.EXTRA_MESSAGE);
         // Both players start at the same parsed value. A missing or non-numeric extra makes
         // parseInt throw here.
         lifePl1 = Integer.parseInt(lifeStart);
