@@ -117,7 +117,7 @@ public class Landing extends AppCompatActivity {
     //readme
     protected void displayReadme(){
         // No extras are needed; readme reads nothing from its intent.
-        Intent intent = new Intent(this, com.galsavex.texdade.commanderlifecounter.readme.class);
+        Intent intent = new Intent(this, readme.class);
         startActivity(intent);
     }
 }

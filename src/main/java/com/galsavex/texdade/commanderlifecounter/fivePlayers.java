@@ -175,7 +175,7 @@ public class fivePlayers extends AppCompatActivity {
      * Starts Landing with a new intent that carries no totals. This screen is not finished here.
      */
     protected void returnToLanding(){
-        Intent intent = new Intent(this, com.galsavex.texdade.commanderlifecounter.Landing.class);
+        Intent intent = new Intent(this, Landing.class);
         startActivity(intent);
     }
 

@@ -26,7 +26,7 @@ public class readme extends AppCompatActivity {
     //return to landing screen
     protected void returnToMM(){
         // Starts Landing with a fresh intent that carries no life total.
-        Intent intent = new Intent(this, com.galsavex.texdade.commanderlifecounter.Landing.class);
+        Intent intent = new Intent(this, Landing.class);
         startActivity(intent);
     }
 }

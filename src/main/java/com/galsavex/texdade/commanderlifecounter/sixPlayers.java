@@ -207,7 +207,7 @@ public class sixPlayers extends AppCompatActivity {
     protected void returnToLanding(){
         // Starts Landing with a new intent that carries no totals. This screen is not finished
         // here.
-        Intent intent = new Intent(this, com.galsavex.texdade.commanderlifecounter.Landing.class);
+        Intent intent = new Intent(this, Landing.class);
         startActivity(intent);
     }
 
